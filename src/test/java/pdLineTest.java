@@ -43,11 +43,11 @@ public class pdLineTest {
   }
 
   @Test public void holdsOldValueDuringDelay() throws Exception {
-    pdLine l = new pdLine(300, 1000);
+    pdLine l = new pdLine(500, 1000);
     l.input(4, 10);
     Thread.sleep(100);
     assertEquals(4, l.output(), 0);
-    Thread.sleep(250);
+    Thread.sleep(450);
     float v = l.output();
     assertTrue(v > 4);
     assertEquals(expected(l, 4, 10, 1000), v, 1e-4);
