@@ -29,6 +29,7 @@ public class pdLine {
 
   // remember old value
   public void input (float in) {
+    oldOne = output(); // start from the current output
     newOne = in; // set new value 
     // The start is pushed back by the fixed delay.
     startTime = System.currentTimeMillis() + delay; // get system time 

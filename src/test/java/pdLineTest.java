@@ -27,6 +27,13 @@ public class pdLineTest {
     Thread.sleep(10);
     float v = l.output();
     assertEquals(expected(l, 5, 9, 50), v, 1e-4);
+    // given mid-ramp, it starts from the current output
+    l = new pdLine(0, 1000);
+    l.input(0, 10);
+    Thread.sleep(200);
+    float a = l.output();
+    l.input(20);
+    assertTrue(l.output() >= a);
   }
 
   @Test public void newDurationIsKept() throws Exception {
