@@ -75,7 +75,7 @@ public class pdLine {
             if (workTime-startTime <= duration) // if still interval set...
         {        
           // "map" old value to new value
-          value = (float) (((float)(workTime-startTime)/(float)(duration) * ((float)(newOne)-(float)(oldOne))) + (float)(oldOne));
+          value = (float)(workTime-startTime) / duration * (newOne - oldOne) + oldOne;
         }
 
          else { // if the interval has past, then just output the last number...
